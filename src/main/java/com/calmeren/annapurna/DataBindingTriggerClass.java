@@ -1,0 +1,7 @@
+package com.calmeren.annapurna;
+
+/**
+ * Dummy class to trigger databinding
+ */
+public class DataBindingTriggerClass {
+}

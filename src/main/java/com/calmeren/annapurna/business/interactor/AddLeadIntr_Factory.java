@@ -1,0 +1,36 @@
+package com.calmeren.annapurna.business.interactor;
+
+import com.calmeren.annapurna.business.data.abst.UserNetworkDataSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AddLeadIntr. Each get() constructs a new interactor around whatever
+ * UserNetworkDataSource the provider returns at that moment.
+ */
+public final class AddLeadIntr_Factory implements Factory<AddLeadIntr> {
+  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+
+  public AddLeadIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
+    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  }
+
+  @Override
+  public AddLeadIntr get() {
+    return newInstance(loginnetworkdatasourceProvider.get());
+  }
+
+  public static AddLeadIntr_Factory create(
+      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
+    return new AddLeadIntr_Factory(loginnetworkdatasourceProvider);
+  }
+
+  /**
+   * Builds the interactor from an already resolved data source, with no provider involved.
+   */
+  public static AddLeadIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
+    return new AddLeadIntr(loginnetworkdatasource);
+  }
+}

@@ -1,0 +1,36 @@
+package com.calmeren.annapurna.business.interactor;
+
+import com.calmeren.annapurna.business.data.abst.UserNetworkDataSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetCitiesIntr. Each get() constructs a new interactor around whatever
+ * UserNetworkDataSource the provider returns at that moment.
+ */
+public final class GetCitiesIntr_Factory implements Factory<GetCitiesIntr> {
+  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+
+  public GetCitiesIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
+    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  }
+
+  @Override
+  public GetCitiesIntr get() {
+    return newInstance(loginnetworkdatasourceProvider.get());
+  }
+
+  public static GetCitiesIntr_Factory create(
+      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
+    return new GetCitiesIntr_Factory(loginnetworkdatasourceProvider);
+  }
+
+  /**
+   * Builds the interactor from an already resolved data source, with no provider involved.
+   */
+  public static GetCitiesIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
+    return new GetCitiesIntr(loginnetworkdatasource);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zennenex.location
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+
+import com.google.android.gms.maps.model.LatLng
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MyGeocoder {
+    companion object {
+        // Tries the geocoder up to three times and returns the first address found
+        suspend fun getAddressFromLocation(
+            context: Context,
+            latLng: LatLng
+        ): Address? = withContext(Dispatchers.IO) {
+            // Dispatchers.IO keeps the blocking getFromLocation off the caller's thread.
+            var address: Address? = null
+            // Each attempt uses a new Geocoder and asks for one result. The function returns null
+            // when all three attempts come back null or empty.
+            for (i in 0..2) {
+                val address1 =
+                    Geocoder(context).getFromLocation(latLng.latitude, latLng.longitude, 1)
+                if (address1 != null && address1.size > 0 && address1[0] != null) {
+                    address = address1[0]
+                    break
+                }
+            }
+            address
+        }
+    }
+}
