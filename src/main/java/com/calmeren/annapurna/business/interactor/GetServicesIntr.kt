@@ -19,10 +19,10 @@ class GetServicesIntr @Inject constructor(private val loginnetworkdatasource: Us
         // new collection repeats the network call.
         emit(Resource.loading())
         val apiloginresult = NetworkUtils.safeApiCall(Dispatchers.IO) { loginnetworkdatasource.getServices() }
-        val loginresult = object : ApiResponseHandler<Response<ServiceRes?>, ServiceRes?>(
+        val loginresult = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
             response = apiloginresult
         ) {
-            override suspend fun handleSuccess(resultObj : Response<ServiceRes?>): Resource<ServiceRes> {
+            override suspend fun handleSuccess(resultObj : Response<ServiceRes>): Resource<ServiceRes> {
                 // A null body, or one reporting empty, becomes an error rather than an empty
                 // success. Its message is the HTTP code and status text, e.g. "204 No Content".
                 return if(resultObj.body()!=null && !resultObj.body()?.isEmpty()!!)

@@ -19,10 +19,10 @@ class GetVerticalIntr @Inject constructor(private val loginnetworkdatasource: Us
         // flow.
         emit(Resource.loading())
         val apiloginresult = NetworkUtils.safeApiCall(Dispatchers.IO) { loginnetworkdatasource.getVerticals() }
-        val loginresult = object : ApiResponseHandler<Response<ServiceRes?>, ServiceRes?>(
+        val loginresult = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
             response = apiloginresult
         ) {
-            override suspend fun handleSuccess(resultObj : Response<ServiceRes?>): Resource<ServiceRes> {
+            override suspend fun handleSuccess(resultObj : Response<ServiceRes>): Resource<ServiceRes> {
                 // Success needs a non-null, non-empty body. Otherwise the error text joins the
                 // status code and message, such as "200 OK" for an empty list response.
                 return if(resultObj.body()!=null && !resultObj.body()?.isEmpty()!!)

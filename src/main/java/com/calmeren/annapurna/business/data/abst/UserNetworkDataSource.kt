@@ -24,19 +24,19 @@ interface UserNetworkDataSource {
      * Every field travels as a string, so ids and flags must already be converted to text.
      */
     suspend fun addLead(
-        name: String,
-        mobile_no: String,
-        email: String,
-        company_name: String,
-        designation: String,
-        city_id: String,
-        image: String,
-        vertical_id: String,
-        whatsapp: String,
-        existing_customer: String,
-        services_interested: String,
-        remark: String,
-        founder: String
+        name: String?,
+        mobile_no: String?,
+        email: String?,
+        company_name: String?,
+        designation: String?,
+        city_id: String?,
+        image: String?,
+        vertical_id: String?,
+        whatsapp: String?,
+        existing_customer: String?,
+        services_interested: String?,
+        remark: String?,
+        founder: String?
     ):Response<AddLeadRes>
     suspend fun getLeadList(userid: String):Response<LeadListRes>
     /**

@@ -34,19 +34,19 @@ constructor(private val userNetworkService: UserNetworkService) : UserNetworkDat
     // Every parameter is a String and is passed by position, so a reordered service signature
     // would still compile but swap fields.
     override suspend fun addLead(
-        name: String,
-        mobile_no: String,
-        email: String,
-        company_name: String,
-        designation: String,
-        city_id: String,
-        image: String,
-        vertical_id: String,
-        whatsapp: String,
-        existing_customer: String,
-        services_interested: String,
-        remark: String,
-        founder: String,
+        name: String?,
+        mobile_no: String?,
+        email: String?,
+        company_name: String?,
+        designation: String?,
+        city_id: String?,
+        image: String?,
+        vertical_id: String?,
+        whatsapp: String?,
+        existing_customer: String?,
+        services_interested: String?,
+        remark: String?,
+        founder: String?,
     ): Response<AddLeadRes> =
         userNetworkService.addLead(
             name,

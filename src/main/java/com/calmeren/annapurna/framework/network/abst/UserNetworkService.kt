@@ -19,7 +19,7 @@ interface UserNetworkService {
 
    suspend fun getCities():Response<CitiesRes>
 
-   suspend fun login(mob_no: String, pass: String):Response<LoginRes>
+   suspend fun login(mob_no: String?, pass: String?):Response<LoginRes>
 
    suspend fun getLeadList(userid: String):Response<LeadListRes>
 
@@ -28,19 +28,19 @@ interface UserNetworkService {
     * existing_customer.
     */
    suspend fun addLead(
-       name: String,
-       mobile_no: String,
-       email: String,
-       company_name: String,
-       designation: String,
-       city_id: String,
-       image: String,
-       vertical_id: String,
-       whatsapp: String,
-       existing_customer: String,
-       services_interested: String,
-       remark: String,
-       founder: String
+       name: String?,
+       mobile_no: String?,
+       email: String?,
+       company_name: String?,
+       designation: String?,
+       city_id: String?,
+       image: String?,
+       vertical_id: String?,
+       whatsapp: String?,
+       existing_customer: String?,
+       services_interested: String?,
+       remark: String?,
+       founder: String?
    ):Response<AddLeadRes>
 
    suspend fun bulkupload(bulkUploadModel: BulkUploadModel):Response<AddLeadRes>

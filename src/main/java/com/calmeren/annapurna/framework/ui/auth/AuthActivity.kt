@@ -15,8 +15,8 @@ import com.calmeren.customerhub.framework.utils.Constants
 import com.library.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AuthActivity : BaseActivity<ActivityAuthBinding, AuthViewModel>(R.layout.activity_auth) {
+@AndroidEntryPoint(BaseActivity::class)
+class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding, AuthViewModel>(R.layout.activity_auth) {
 
     override val viewModel: AuthViewModel by viewModels()
 

@@ -12,8 +12,8 @@ import com.calmeren.annapurna.framework.ui.main.MainActivity
 import com.library.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AuthFragment : BaseFragment<FragmentAuthBinding>(R.layout.fragment_auth) {
+@AndroidEntryPoint(BaseFragment::class)
+class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(R.layout.fragment_auth) {
     companion object {
         @JvmStatic
         fun newInstance() = AuthFragment()

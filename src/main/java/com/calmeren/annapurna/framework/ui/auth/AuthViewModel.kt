@@ -8,9 +8,11 @@ import com.calmeren.annapurna.business.domain.res.login.LoginRes
 import com.calmeren.annapurna.business.interactor.LoginIntr
 import com.calmeren.customerhub.framework.utils.PreferencesUtils
 import com.library.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
     private val loginIntr: LoginIntr

@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import com.calmeren.annapurna.BR
 import com.calmeren.annapurna.R
 import com.calmeren.annapurna.business.data.utils.Status
 import com.calmeren.annapurna.databinding.ActivityMainBinding
@@ -25,6 +26,7 @@ import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.library.base.BaseActivity
 import com.library.dialogutils.showBasicDialog
 import com.library.dialogutils.showBottomSheet
 import com.skydoves.powermenu.MenuAnimation
@@ -34,12 +36,12 @@ import com.skydoves.powermenu.PowerMenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main) {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main) {
     @Inject
     lateinit var fbRemoteConfig : FBRemoteConfig
     override val viewModel: MainViewModel by viewModels()
-    override val bindingVariable: Int = 0
+    override val bindingVariable: Int = BR.mainViewModel
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,7 +158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                         viewModel.setAppUpdateMessage(
                             if(appUpdateInfo.installStatus() != InstallStatus.DOWNLOADED) updateAvailable else updateAndInstall
                         )
-                        safeStartUpdateFlowForResult(appUpdateManager,appUpdateInfo,
+                        appUpdateManager.safeStartUpdateFlowForResult(appUpdateInfo,
                             AppUpdateType.FLEXIBLE, this,
                             REQUEST_APP_UPDATE){
                             it.printStackTrace()
@@ -174,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                                 "A new update version ${releaseNote.versionName} available!",
                                 formatListAsBulletList(releaseNote.changes),
                                 false, false, "Update", {
-                                    safeStartUpdateFlowForResult(appUpdateManager,appUpdateInfo,
+                                    appUpdateManager.safeStartUpdateFlowForResult(appUpdateInfo,
                                         AppUpdateType.IMMEDIATE, this,
                                         REQUEST_APP_UPDATE_IMMEDIATE){
                                         it.printStackTrace()
@@ -195,7 +197,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
                                 false, false, "Update", {
                                     // In the optional path, a failure to start the flow only shows
                                     // a toast. The app stays usable.
-                                    safeStartUpdateFlowForResult(appUpdateManager,appUpdateInfo,
+                                    appUpdateManager.safeStartUpdateFlowForResult(appUpdateInfo,
                                         AppUpdateType.FLEXIBLE, this,
                                         REQUEST_APP_UPDATE){
                                         it.printStackTrace()

@@ -27,6 +27,7 @@ import com.calmeren.annapurna.framework.utils.multi_selection_drop_down.Selectio
 import com.calmeren.customerhub.framework.utils.Constants
 import com.calmeren.customerhub.framework.utils.PreferencesUtils
 import com.library.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
     private val getCitiesIntr: GetCitiesIntr,
@@ -69,7 +71,7 @@ class MainViewModel @Inject constructor(
     // ------------------------------------------------------------------
     // repository calls
     // ------------------------------------------------------------------
-    fun getLeadList(): LiveData<Resource<LeadListRes>> {
+    val leadList: LiveData<Resource<LeadListRes>> get() {
         // With no logged-in profile, id is null and toString() passes the text "null" as the id.
         val id = preferencesUtils.getLoggedInData()?.profileDetails?.id
         return getLeadListIntr(id.toString()).asLiveData(Dispatchers.IO)
@@ -79,9 +81,9 @@ class MainViewModel @Inject constructor(
      * Each call builds a new LiveData and starts its own collection of the interactor flow once it
      * is observed.
      */
-    fun getCities(): LiveData<Resource<CitiesRes>>    = getCitiesIntr().asLiveData(Dispatchers.IO)
-    fun getServices(): LiveData<Resource<ServiceRes>> = getServicesIntr().asLiveData(Dispatchers.IO)
-    fun getVerticals(): LiveData<Resource<ServiceRes>> = getVerticalIntr().asLiveData(Dispatchers.IO)
+    val cities: LiveData<Resource<CitiesRes>> get() = getCitiesIntr().asLiveData(Dispatchers.IO)
+    val services: LiveData<Resource<ServiceRes>> get() = getServicesIntr().asLiveData(Dispatchers.IO)
+    val verticals: LiveData<Resource<ServiceRes>> get() = getVerticalIntr().asLiveData(Dispatchers.IO)
 
     fun addlead(
         name: String?, mobile_no: String?, email: String?, company: String?,
@@ -122,9 +124,9 @@ class MainViewModel @Inject constructor(
     // single‑lead upload helper
     // ------------------------------------------------------------------
     fun uploadLeadInBackground(
-        name: String?, mobile_no: String?, email: String?, company: String?,
-        designation: String?, imagepath: String?, whatsappNo: String?,
-        existingNo: String?, services_interest: String?, comment: String?,
+        name: String?, mobileNo: String?, email: String?, company: String?,
+        designation: String?, image: String?, whatsapp: String?,
+        existingCustomer: String?, serviceInterested: String?, remark: String?,
         cityId: String?, verticalId: String?, founder: String?,
     ) {
         viewModelScope.launch {
@@ -134,8 +136,8 @@ class MainViewModel @Inject constructor(
             // means the upload never starts.
             delay(1500)
             addLeadIntr.invoke(
-                name, mobile_no, email, company, designation, imagepath,
-                whatsappNo, existingNo, services_interest, comment,
+                name, mobileNo, email, company, designation, image,
+                whatsapp, existingCustomer, serviceInterested, remark,
                 cityId ?: "", verticalId ?: "", founder ?: "0"
             ).collect {
                 if (it.status == Status.SUCCESS) {

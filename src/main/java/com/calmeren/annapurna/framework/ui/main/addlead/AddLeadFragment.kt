@@ -30,12 +30,13 @@ import com.calmeren.customerhub.framework.utils.Constants
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import com.library.base.BaseFragment
 import com.library.dialogutils.searchdialog.SearchDialogFragment
 import com.library.dialogutils.searchdialog.SearchEntry
 import com.library.dialogutils.searchdialog.SearchItemSelectListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fragment_add_lead),
     SelectionHandler, SelectionViewHandler {
 
@@ -58,25 +59,25 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
         // Lookup lists are cached in preferences, so the network is asked only when the cache is
         // empty. The cached path fills the lists at once, while the fetch paths fill them when the
         // result arrives.
-        if (viewModel.preferencesUtils.cities.isNullOrEmpty()) {
+        if (viewModel.preferencesUtils.getCities().isNullOrEmpty()) {
             getCities()
         } else {
-            viewModel.preferencesUtils.cities?.forEach {
+            viewModel.preferencesUtils.getCities()?.forEach {
                 // A null entry or null field becomes the text "null" through toString().
                 listOfCities.add(SearchEntry(it?.id.toString(), it?.name.toString()))
             }
         }
-        if (viewModel.preferencesUtils.verticals.isNullOrEmpty()) {
+        if (viewModel.preferencesUtils.getVerticals().isNullOrEmpty()) {
             getVerticals()
         } else {
-            viewModel.preferencesUtils.verticals?.forEach {
+            viewModel.preferencesUtils.getVerticals()?.forEach {
                 listOfVerticals.add(SearchEntry(it?.id.toString(), it?.name.toString()))
             }
         }
-        if (viewModel.preferencesUtils.services.isNullOrEmpty()) {
+        if (viewModel.preferencesUtils.getServices().isNullOrEmpty()) {
             getServices()
         } else {
-            viewModel.preferencesUtils.services?.forEach {
+            viewModel.preferencesUtils.getServices()?.forEach {
                 list.add(
                     SelectionModel(
                         SearchModel(

@@ -18,6 +18,7 @@ import com.calmeren.annapurna.databinding.FragmentHomeBinding
 import com.calmeren.annapurna.framework.ui.main.MainViewModel
 import com.calmeren.customerhub.framework.utils.Constants
 import com.google.gson.Gson
+import com.library.base.BaseFragment
 import com.library.dialogutils.searchdialog.SearchDialogFragment
 import com.library.dialogutils.searchdialog.SearchEntry
 import com.library.dialogutils.searchdialog.SearchItemSelectListener
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     /**

@@ -1,0 +1,7 @@
+package com.calmeren.annapurna.business.data.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
