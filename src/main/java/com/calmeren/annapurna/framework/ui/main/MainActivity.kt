@@ -257,9 +257,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>(R.lay
             // A flexible download has finished, so the label becomes "Install". The button's click
             // handler maps that label to completeUpdate.
             InstallStatus.DOWNLOADED -> {
-                // Update downloaded, let the user install it
-                viewModel.setAppUpdateButtonText("Install")
+                // Update downloaded, let the user install it. The message is set first because
+                // setAppUpdateMessage resets the button text to "Update".
                 viewModel.setAppUpdateMessage(updateAndInstall)
+                viewModel.setAppUpdateButtonText("Install")
             }
 
             InstallStatus.INSTALLED -> {
