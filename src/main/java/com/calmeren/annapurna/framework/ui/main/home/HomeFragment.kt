@@ -388,7 +388,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     // On a server error, the screen falls back to the leads kept in preferences.
                     getDataFromLocalDB()
 
-                    binding.leadsRV.visibility = View.GONE
+                    binding.leadsRV.visibility = View.VISIBLE
                     binding.loading.visibility = View.GONE
                 }
 
