@@ -36,20 +36,15 @@ class NetworkModule {
     @Singleton
     fun provideGsonConverterFactory(): GsonConverterFactory = GsonConverterFactory.create()
 
-    /**
-     * The base URL is read when the Retrofit instance is built; a missing trailing slash is
-     * added, since Retrofit requires one.
-     */
+    /** The base URL is read when the Retrofit instance is built. */
     @Provides
     @Singleton
-    fun provideRetrofit(client: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
-        val url = System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL)
-        return Retrofit.Builder()
-            .baseUrl(if (url.endsWith("/")) url else "$url/")
+    fun provideRetrofit(client: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL))
             .client(client)
             .addConverterFactory(gsonConverterFactory)
             .build()
-    }
 
     @Provides
     @Singleton

@@ -157,6 +157,17 @@ class AddLeadTest : AppTest() {
         assertTrue(prefs.getOfflineLocalLeadList().isEmpty())
     }
 
+    @Test
+    fun aFailedPickShowsThePickersError() {
+        openForm().binding.addImageHolder.performClick()
+        val toPicker = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker.intent).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        shadowOf(main).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals("No image selected", lastToast())
+    }
+
     private fun assertKeptOffline(message: String) {
         waitUntil("the offline save") { prefs.getOfflineLocalLeadList().isNotEmpty() }
         assertEquals(message, lastToast())

@@ -497,10 +497,9 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                     } catch (e: Exception) {
                     }
                 }
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
+                Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
             }
-
-        } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
         }
     }
 
