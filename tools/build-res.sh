@@ -40,7 +40,7 @@ for aar in $(cd "$T/aar-files" && find . -name '*.aar' | sort); do
   fi
   if [[ "$TEST_AARS" == *" $ga "* ]]; then dest=$T/test-classes; else dest=$T/classes; fi
   for j in "$out/classes.jar" "$out"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA'
+    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF'
   done
   pkg=$(grep -oP '\bpackage="\K[^"]+' "$out/AndroidManifest.xml")
   PKG_OF[$ga]=$pkg
@@ -88,12 +88,10 @@ python3 "$BASE/tools/gen_public.py" "$T/public-res/values/public.xml" \
 
 GEN=$T/generated-sources/r
 rm -rf "$GEN" "$T/aapt-app-r"; mkdir -p "$GEN" "$T/aapt-app-r"
-set -x
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${S_ARGS[@]}" -I "$FW" \
   -J "$T/aapt-app-r" --output-text-symbols "$T" \
   -F "$T/resources.ap_"
-set +x
 python3 "$BASE/tools/gen_r.py" "$T/R.txt" "$GEN" "${R_SPECS[@]}"
 # The app package's own R is checked in: aapt's copy (target/aapt-app-r) only serves to verify
 # the pinned ids.
