@@ -14,6 +14,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Posts [parts] as user 1 to [endpoint] of the stand-in and returns the reply. */
@@ -61,6 +62,12 @@ class HomeTest : AppTest() {
         assertEquals(listOf("Kiran", "Meena", "Ravi"), home.names())
         val header = (home.requireActivity() as MainActivity).binding.header
         assertEquals("Home" to View.GONE, header.title.text.toString() to header.back.visibility)
+        // The header is one bar at the top; the counts and the lead list show below it, inside the window.
+        val bar = (56 * app.resources.displayMetrics.density).toInt()
+        val window = home.requireActivity().window.decorView.height
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertEquals(0 to bar, top(header.root) to header.root.height)
+        assertTrue(listOf(home.binding.totalLead, home.binding.leadsRV).all { top(it) >= bar && top(it) + it.height in 1..window })
         waitUntil("the lookup lists cached") {
             prefs.getCities().isNotEmpty() && prefs.getServices().isNotEmpty() && prefs.getVerticals().isNotEmpty()
         }
