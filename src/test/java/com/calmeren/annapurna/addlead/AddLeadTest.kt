@@ -26,10 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddLeadTest : AppTest() {
     private lateinit var main: MainActivity
 
@@ -104,14 +106,7 @@ class AddLeadTest : AppTest() {
         val png = File(app.cacheDir, "shop.png")
         png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        // Robolectric's legacy graphics cannot decode a file descriptor on API 35, so while the fragment shows
-        // the picked copy it is moved aside and read through a registered stream.
-        val picked = shadowOf(picker).resultIntent
-        val copy = File(picked.data!!.path!!)
-        val bytes = copy.readBytes().also { copy.delete() }
-        shadowOf(app.contentResolver).registerInputStream(picked.data, bytes.inputStream())
-        shadowOf(main).receiveResult(toPicker.intent, shadowOf(picker).resultCode, picked)
-        copy.writeBytes(bytes)
+        shadowOf(main).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         idle()
         assertTrue(form.binding.addImageHolder.drawable is BitmapDrawable)
 
