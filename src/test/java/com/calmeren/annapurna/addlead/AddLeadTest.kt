@@ -148,7 +148,9 @@ class AddLeadTest : AppTest() {
             submit.performClick()
         }
         waitUntil("the save") { lastToast() == "Saved Successfully" }
-        assertEquals(listOf("Alma", "", "a@b.co", "0"), serverLeads().single().let { l -> listOf("name", "mobile_no", "email", "whatsapp").map { l[it].asString } })
+        // Existing customer and founder, left unanswered, go as "0", as a missing founder does.
+        assertEquals(listOf("Alma", "", "a@b.co", "0", "0", "0"), serverLeads().single().let { l ->
+            listOf("name", "mobile_no", "email", "whatsapp", "existing_customer", "founder").map { l[it].asString } })
         assertTrue(prefs.getOfflineLocalLeadList().isEmpty())
     }
 

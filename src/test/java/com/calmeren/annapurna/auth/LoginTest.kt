@@ -87,6 +87,7 @@ class LoginTest : AppTest() {
     @Test
     fun logoutAfterConfirmClearsTheAccountAndReturnsToLogin() {
         logIn()
+        prefs.setToken("token-1")
         val main = launch(MainActivity::class.java)
         main.binding.header.options.performClick()
         main.powerMenu.listView.performItemClick(null, 0, 0)
@@ -97,6 +98,7 @@ class LoginTest : AppTest() {
         idle()
         assertFalse(prefs.getLoggedin())
         assertNull(prefs.getLoggedInData())
+        assertEquals("", main.viewModel.preferencesUtils.getToken())
         assertEquals(AuthActivity::class.java.name, nextStarted()?.component?.className)
     }
 }

@@ -57,9 +57,10 @@ class HomeTest : AppTest() {
         post("anapurna-lead-form", "name" to "Ravi")
         post("anapurna-lead-form", "name" to "Meena")
         prefs.saveOfflineToLocalLeadList(lead("Kiran", false))
+        prefs.saveOfflineToLocalLeadList(lead("Sita", false))
         val home = home()
-        waitUntil("the lead list") { home.counts == "2" to "3" }
-        assertEquals(listOf("Kiran", "Meena", "Ravi"), home.names())
+        waitUntil("the lead list") { home.counts == "2" to "4" }
+        assertEquals(listOf("Sita", "Kiran", "Meena", "Ravi"), home.names())
         val header = (home.requireActivity() as MainActivity).binding.header
         assertEquals("Home" to View.GONE, header.title.text.toString() to header.back.visibility)
         // The header is one bar at the top; the counts and the lead list show below it, inside the window.
@@ -73,9 +74,13 @@ class HomeTest : AppTest() {
         }
 
         home.binding.forceSyncButton.performClick()
-        waitUntil("the sync") { home.counts == "3" to "3" && serverLeads().size == 3 }
+        // Each offline lead is sent once, in turn, and kept with the synced ones as soon as it is sent.
+        waitUntil("the first upload") { prefs.getOfflineLocalLeadList().size == 1 }
+        assertEquals(listOf("Ravi", "Meena", "Kiran"), prefs.getLocalLeadList().map { it.name })
+        waitUntil("the sync") { home.counts == "4" to "4" && serverLeads().size == 4 }
         assertEquals(listOf<LocalLead>(), prefs.getOfflineLocalLeadList())
-        val sent = serverLeads().last()
+        assertEquals(listOf("Ravi", "Meena", "Kiran", "Sita"), serverLeads().map { it["name"].asString })
+        val sent = serverLeads()[2]
         assertEquals(listOf("Kiran", "1", "3", "3, 7"), listOf("name", "city_id", "vertical_id", "lead_service_id").map { sent[it].asString })
 
         home.binding.forceSyncButton.performClick()

@@ -36,9 +36,9 @@ class PreferencesUtils {
 
     fun loadPreferences() {
         // The defaults are non-null, so getString returns non-null here. A key removed by
-        // putString(null) falls back to the current field value.
+        // putString(null) falls back to the current field value, but a removed token to "".
         postReadId = preferences.getString("post_read_id", postReadId)!!
-        token = preferences.getString("token", token)!!
+        token = preferences.getString("token", "")!!
         loggedIn = preferences.getBoolean("loggedIn", false)
         account = preferences.getString("account", null)
         accountSelected = preferences.getBoolean("accountSelected", accountSelected)

@@ -275,10 +275,10 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                             designation.text?.toString().orEmpty(),
                             imagepath,
                             if (whatsappNo.isChecked) "0" else "1",
-                            if (existingNo.isChecked) "0" else "1",
+                            if (existingYes.isChecked) "1" else "0",
                             servicesIds,
                             comment.text?.toString().orEmpty(),
-                            if (founderNo.isChecked) "0" else "1"
+                            if (founderYes.isChecked) "1" else "0"
                         ).observe(viewLifecycleOwner, {
 
                             // A new observer is attached on every submit that passes validation.
@@ -306,10 +306,10 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                                     designation.text?.toString().orEmpty(),
                                     imagepath,
                                     if (whatsappNo.isChecked) "0" else "1",
-                                    if (existingNo.isChecked) "0" else "1",
+                                    if (existingYes.isChecked) "1" else "0",
                                     servicesIds,
                                     comment.text?.toString().orEmpty(),
-                                    if (founderNo.isChecked) "0" else "1"
+                                    if (founderYes.isChecked) "1" else "0"
                                 )
                                 Toast.makeText(requireContext(), "Saved to Local DB", Toast.LENGTH_LONG).show()
                                 requireActivity().onBackPressed()
@@ -329,10 +329,10 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                             designation.text?.toString().orEmpty(),
                             imagepath,
                             if (whatsappNo.isChecked) "0" else "1",
-                            if (existingNo.isChecked) "0" else "1",
+                            if (existingYes.isChecked) "1" else "0",
                             servicesIds,
                             comment.text?.toString().orEmpty(),
-                            if (founderNo.isChecked) "0" else "1"
+                            if (founderYes.isChecked) "1" else "0"
                         )
                         Constants.showToast(requireActivity(), "Saved Successfully")
                         requireActivity().onBackPressed()
@@ -489,12 +489,12 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                 val fileuri = data?.data
                 if (fileuri != null) {
                     try {
-                        binding.addImageHolder.setImageURI(fileuri)
-                        // If no path is found, imagepath becomes "". Any exception from loading or
-                        // resolving the image is swallowed, and imagepath keeps its previous
-                        // value.
+                        // If no path is found, imagepath becomes "". An exception from resolving
+                        // the image is shown, and the previous image and imagepath stay.
                         imagepath = getRealPathFromURI(fileuri.toString()) ?: ""
+                        binding.addImageHolder.setImageURI(fileuri)
                     } catch (e: Exception) {
+                        Toast.makeText(requireContext(), e.message.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
@@ -510,12 +510,11 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
         val cursor: Cursor? = requireActivity().contentResolver.query(contentUri, null, null, null, null)
         return if (cursor == null) {
             contentUri.path
-        } else {
+        } else cursor.use {
             cursor.moveToFirst()
             // "_data" is the MediaStore file-path column. getColumnIndex returns -1 when that
-            // column is absent, and getString then throws, which the caller's try/catch absorbs.
+            // column is absent, and getString then throws to the caller; use closes the cursor.
             val path = cursor.getString(cursor.getColumnIndex("_data"))
-            cursor.close()
             path
         }
     }

@@ -181,6 +181,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     // handling.
                     offlineList.removeFirst()
                     viewModel.preferencesUtils.saveOfflineToLocalLeadList(offlineList)
+                    viewModel.preferencesUtils.saveToLocalLeadList(localLeadList)
                     // Bump the synced counter shown on screen
                     val synced = binding.totalSynced.text.toString().trim().toInt()
                     binding.totalSynced.text = (synced + 1).toString()
@@ -469,8 +470,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
     // Collects the distinct verticals of the leads for the filter dialog
     private fun getAvailableVerticalListInBG(latestList: ArrayList<LocalLead>) {
-        // The loop runs on Dispatchers.IO, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The loop runs on Dispatchers.Main, the thread that reads and changes listOfVerticals.
+        CoroutineScope(Dispatchers.Main).launch {
             latestList.forEach {
 
                 // Deduplicates on the (id, name) pair through SearchEntry equality; a null pair
