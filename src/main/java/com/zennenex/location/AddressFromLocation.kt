@@ -5,6 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 
 import com.google.android.gms.maps.model.LatLng
+import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +20,13 @@ class MyGeocoder {
             // Dispatchers.IO keeps the blocking getFromLocation off the caller's thread.
             var address: Address? = null
             // Each attempt uses a new Geocoder and asks for one result. The function returns null
-            // when all three attempts come back null or empty.
+            // when all three attempts come back null or empty, or fail with an I/O error.
             for (i in 0..2) {
-                val address1 =
+                val address1 = try {
                     Geocoder(context).getFromLocation(latLng.latitude, latLng.longitude, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 if (address1 != null && address1.size > 0 && address1[0] != null) {
                     address = address1[0]
                     break

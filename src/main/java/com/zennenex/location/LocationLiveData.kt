@@ -35,10 +35,6 @@ class LocationLiveData(
 ) : LiveData<LocationState>(),
     GpsUtils.OnGpsListener, LifecycleObserver {
 
-    init {
-        activity.lifecycle.addObserver(this)
-    }
-
     private val locationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(
             activity
@@ -90,6 +86,11 @@ class LocationLiveData(
                 value = LocationState.Success(p0.locations[0])
             }
         }
+    }
+
+    // After the fields above: an activity already created dispatches ON_CREATE at once.
+    init {
+        activity.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -202,7 +203,8 @@ class LocationLiveData(
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == REQUEST_CODE_LOCATION_PERMISSIONS) {
+        // An interrupted request delivers empty arrays, a cancellation, which emits nothing.
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSIONS && grantResults.isNotEmpty()) {
             // Indexes follow the order of the request: fine location at 0, coarse at 1.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 askPermissionTurnGpsOnAndFetchLocation()

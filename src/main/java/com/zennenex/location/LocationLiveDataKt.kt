@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Shows each state in the TextView. Clicking a permission error opens app settings, and clicking
@@ -88,7 +90,8 @@ private fun Number.roundOffDecimal(scale:Int=2): Double {
     }
 
     Log.i("TAG", "roundOffDecimal: ${numString.toString()}")
-    val formatter = DecimalFormat(numString.toString())
+    // Locale.ROOT writes a point, which toDouble reads, whatever the device's locale.
+    val formatter = DecimalFormat(numString.toString(), DecimalFormatSymbols(Locale.ROOT))
     formatter.roundingMode = RoundingMode.CEILING
     return formatter.format(this).toDouble()
 }

@@ -11,10 +11,12 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.calmeren.annapurna.AppTest
 import com.google.android.gms.maps.model.LatLng
 import com.zennenex.location.GpsUtils
 import com.zennenex.location.LocationLiveData
+import com.zennenex.location.LocationState
 import com.zennenex.location.MyGeocoder
 import com.zennenex.location.MyLocationManager
 import com.zennenex.location.OnLastLocationKnownListener
@@ -27,20 +29,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.IOException
 import java.util.Locale
 
-/** A geocoder whose answers the test scripts (Robolectric's keeps them per Geocoder instance). */
+/** A geocoder whose answers the test scripts (Robolectric's keeps them per Geocoder instance); null fails. */
 @Implements(Geocoder::class)
 class ScriptedGeocoder {
     companion object {
-        val answers = ArrayDeque<List<Address>>()
+        val answers = ArrayDeque<List<Address>?>()
         var asked = 0
     }
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
         asked++
-        return answers.removeFirstOrNull() ?: emptyList()
+        if (answers.isEmpty()) return emptyList()
+        return answers.removeFirst() ?: throw IOException("grpc failed")
     }
 }
 
@@ -67,6 +71,7 @@ class LocationTest : AppTest() {
         assertEquals("Fetching location...", text.text.toString())
         fix(12.9716, 77.5946)
         assertEquals("Lat: 12.972 ; Lng: 77.595", text.text.toString())
+        Locale.setDefault(Locale.GERMANY) // a locale that writes a decimal comma
         fix(13.0827, 80.2707)
         assertEquals("Lat: 13.083 ; Lng: 80.271", text.text.toString())
 
@@ -74,6 +79,9 @@ class LocationTest : AppTest() {
         locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.6139; longitude = 77.209 })
         assertEquals("Lat: 28.614 ; Lng: 77.209", example().second.text.toString())
+        // Made after the activity's create, it starts at once too.
+        val late = LocationLiveData(example().first as AppCompatActivity, startGettingUpdates = true)
+        assertEquals(LocationState.Loading, late.value)
     }
 
     @Test
@@ -99,6 +107,9 @@ class LocationTest : AppTest() {
         val (activity, text) = example()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(LocationLiveData.REQUEST_CODE_LOCATION_PERMISSIONS, request.requestCode)
+        // An interrupted request answers with empty arrays: a cancellation, which shows nothing.
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+        assertEquals("", text.text.toString())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
         idle()
@@ -129,7 +140,7 @@ class LocationTest : AppTest() {
     @Config(shadows = [ScriptedGeocoder::class])
     fun getAddressFromLocationTriesThreeTimes() {
         val address = Address(Locale.ENGLISH).apply { locality = "Bengaluru" }
-        ScriptedGeocoder.answers.addAll(listOf(emptyList(), emptyList(), listOf(address)))
+        ScriptedGeocoder.answers.addAll(listOf(null, emptyList(), listOf(address)))
         ScriptedGeocoder.asked = 0
         val here = LatLng(12.9716, 77.5946)
         assertEquals("Bengaluru", runBlocking { MyGeocoder.getAddressFromLocation(app, here) }?.locality)
