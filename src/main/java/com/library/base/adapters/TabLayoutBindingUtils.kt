@@ -35,14 +35,14 @@ object TabLayoutBindingUtils {
     fun onTabSelect(
         tabLayout: TabLayout,
         onTabSelect: OnTabSelectListener?,
-        onTabSelectChangeAttr: InverseBindingListener
+        onTabSelectChangeAttr: InverseBindingListener?
     ) {
         Log.i(TAG, "onTabSelect: ")
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 Log.i(TAG, "onTabSelected: ")
-                // Notify two-way binding that the selected position changed
-                onTabSelectChangeAttr.onChange()
+                // Notify two-way binding, where bound, that the selected position changed
+                onTabSelectChangeAttr?.onChange()
                 // The inverse listener runs first, so the bound position is already updated when
                 // this callback runs; a null tab skips the callback.
                 tab?.let { onTabSelect?.onTabSelect(it.position) }

@@ -140,5 +140,10 @@ class LibraryTest : AppTest() {
         tabs.getTabAt(2)!!.select()
         assertEquals(listOf(1, 2), reported)
         assertEquals(listOf<Any?>(1, 2), inverse)
+        // Bound with app:onTabSelect alone, the binding passes no inverse listener.
+        val plain = TabLayout(activity).apply { repeat(2) { addTab(newTab()) } }
+        static(TabLayoutBindingUtils::class.java, "onTabSelect", plain, OnTabSelectListener { reported += it }, null)
+        plain.getTabAt(1)!!.select()
+        assertEquals(listOf(1, 2, 1), reported)
     }
 }
