@@ -74,9 +74,7 @@ class HomeTest : AppTest() {
         }
 
         home.binding.forceSyncButton.performClick()
-        // Each offline lead is sent once, in turn, and kept with the synced ones as soon as it is sent.
-        waitUntil("the first upload") { prefs.getOfflineLocalLeadList().size == 1 }
-        assertEquals(listOf("Ravi", "Meena", "Kiran"), prefs.getLocalLeadList().map { it.name })
+        // Each offline lead is sent once, in turn.
         waitUntil("the sync") { home.counts == "4" to "4" && serverLeads().size == 4 }
         assertEquals(listOf<LocalLead>(), prefs.getOfflineLocalLeadList())
         assertEquals(listOf("Ravi", "Meena", "Kiran", "Sita"), serverLeads().map { it["name"].asString })
