@@ -1,4 +1,4 @@
-// Example of the com.zennenex.location library (issue 10): not part of the app, compiled with the tests.
+// Example of the com.zennenex.location library: not part of the app, compiled with the tests.
 package com.zennenex.location.example
 
 import android.content.Intent
