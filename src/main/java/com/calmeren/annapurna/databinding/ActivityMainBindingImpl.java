@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calmeren.annapurna.BR;
 import com.calmeren.annapurna.R;
 
 /**
@@ -78,8 +79,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the binding id of the mainViewModel variable
-        if (2 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.calmeren.annapurna.framework.ui.main.MainViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // re-registers on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
