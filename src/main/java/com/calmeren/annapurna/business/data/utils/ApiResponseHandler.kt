@@ -6,8 +6,7 @@ import com.evretix.titan.business.utils.ApiResult
  * This converts an ApiResult into a Resource; subclasses only ever receive a non-null success
  * payload.
  */
-abstract class ApiResponseHandler<ApiResponse, Data>(response: ApiResult<ApiResponse>) {
-    private val response: ApiResult<ApiResponse>
+abstract class ApiResponseHandler<ApiResponse, Data>(private val response: ApiResult<ApiResponse>) {
     suspend fun getResult(): Resource<Data> =
         when (response) {
             is ApiResult.GenericError -> Resource.error(Throwable(response.message))
@@ -21,8 +20,4 @@ abstract class ApiResponseHandler<ApiResponse, Data>(response: ApiResult<ApiResp
         }
 
     abstract suspend fun handleSuccess(resultObj: ApiResponse): Resource<Data>
-
-    init {
-        this.response = response
-    }
 }
