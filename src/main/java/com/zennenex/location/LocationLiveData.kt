@@ -58,12 +58,12 @@ class LocationLiveData(
      */
     private val locationCallback = object : LocationCallback() {
 
-        override fun onLocationAvailability(p0: LocationAvailability) {
-            super.onLocationAvailability(p0)
+        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
+            super.onLocationAvailability(locationAvailability)
             Log.i(TAG, "onLocationAvailability: ")
             // Only loss of availability is reported. Regaining it emits nothing until the next
             // result arrives.
-            if (!p0.isLocationAvailable) {
+            if (!locationAvailability.isLocationAvailable) {
                 value = LocationState.Error(
                     errorType = ErrorType.LOCATION_NOT_AVAILABLE,
                     message = "Location is not available"
@@ -71,19 +71,19 @@ class LocationLiveData(
             }
         }
 
-        override fun onLocationResult(p0: LocationResult) {
-            super.onLocationResult(p0)
+        override fun onLocationResult(locationResult: LocationResult) {
+            super.onLocationResult(locationResult)
             Log.i(TAG, "onLocationResult: ")
 
             // Empty batches are ignored, and only the first location of a batch is emitted.
-            if (p0.locations.size > 0) {
+            if (locationResult.locations.size > 0) {
                 // With onlyOneUpdate, updates end after the first non-empty batch instead of after
                 // numUpdates.
                 if (onlyOneUpdate) {
                     Log.i(TAG, "onLocationResult: removeLocationUpdates")
                     locationClient.removeLocationUpdates(this)
                 }
-                value = LocationState.Success(p0.locations[0])
+                value = LocationState.Success(locationResult.locations[0])
             }
         }
     }
