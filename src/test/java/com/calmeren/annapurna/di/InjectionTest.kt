@@ -27,7 +27,7 @@ class InjectionTest : AppTest() {
         assertNotNull(main.fbRemoteConfig)
         val interactors = listOf("getCitiesIntr", "getServicesIntr", "getVerticalIntr", "addLeadIntr", "getLeadListIntr", "bulkUploadIntr")
             .map { main.viewModel.field(it) }
-        val dataSources = interactors.map { it.field("loginnetworkdatasource") }.toSet()
+        val dataSources = interactors.map { it.field("userNetworkDataSource") }.toSet()
         val dataSource = dataSources.single() as UserNetworkDataSourceImpl
         val service = dataSource.field("userNetworkService") as UserNetworkServiceImpl
         assertTrue(Proxy.isProxyClass(service.field("apiService").javaClass))

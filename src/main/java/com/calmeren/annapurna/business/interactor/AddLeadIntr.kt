@@ -15,7 +15,7 @@ import retrofit2.Response
  * Cold flow: every collection sends the add-lead request again.
  */
 class AddLeadIntr @Inject constructor(
-    private val loginnetworkdatasource: UserNetworkDataSource
+    private val userNetworkDataSource: UserNetworkDataSource
 ) {
     operator fun invoke(
         name: String?,
@@ -37,7 +37,7 @@ class AddLeadIntr @Inject constructor(
         val call = NetworkUtils.safeApiCall(Dispatchers.IO){
             // Argument order differs from this method's: city follows designation and vertical
             // follows imagepath, matching addLead's positions.
-            loginnetworkdatasource.addLead(name,mobile_no,email,company,designation,city,imagepath,
+            userNetworkDataSource.addLead(name,mobile_no,email,company,designation,city,imagepath,
                 vertical,whatsappNo,existingNo,services_interest,comment,founder)
         }
         val result = object :ApiResponseHandler<Response<AddLeadRes>,AddLeadRes>(call){

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * UserNetworkDataSource the provider returns at that moment.
  */
 public final class AddLeadIntr_Factory implements Factory<AddLeadIntr> {
-  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+  private final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public AddLeadIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  public AddLeadIntr_Factory(Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    this.userNetworkDataSourceProvider = userNetworkDataSourceProvider;
   }
 
   @Override
   public AddLeadIntr get() {
-    return newInstance(loginnetworkdatasourceProvider.get());
+    return newInstance(userNetworkDataSourceProvider.get());
   }
 
   public static AddLeadIntr_Factory create(
-      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    return new AddLeadIntr_Factory(loginnetworkdatasourceProvider);
+      Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    return new AddLeadIntr_Factory(userNetworkDataSourceProvider);
   }
 
   /**
    * Builds the interactor from an already resolved data source, with no provider involved.
    */
-  public static AddLeadIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
-    return new AddLeadIntr(loginnetworkdatasource);
+  public static AddLeadIntr newInstance(UserNetworkDataSource userNetworkDataSource) {
+    return new AddLeadIntr(userNetworkDataSource);
   }
 }

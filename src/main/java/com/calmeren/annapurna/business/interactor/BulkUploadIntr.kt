@@ -17,7 +17,7 @@ import retrofit2.Response
  * single lead.
  */
 class BulkUploadIntr @Inject constructor(
-    private val loginnetworkdatasource: UserNetworkDataSource
+    private val userNetworkDataSource: UserNetworkDataSource
 ) {
     operator fun invoke(
         bulkUploadModel: BulkUploadModel
@@ -25,7 +25,7 @@ class BulkUploadIntr @Inject constructor(
         // Loading comes first; the flow is cold, so each collection uploads again.
         emit(Resource.loading())
         val call = NetworkUtils.safeApiCall(Dispatchers.IO){
-            loginnetworkdatasource.bulkupload(bulkUploadModel)
+            userNetworkDataSource.bulkupload(bulkUploadModel)
         }
         val result = object : ApiResponseHandler<Response<AddLeadRes>, AddLeadRes>(call){
             override suspend fun handleSuccess(resultObj: Response<AddLeadRes>): Resource<AddLeadRes> {

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * UserNetworkDataSource the provider returns at that moment.
  */
 public final class BulkUploadIntr_Factory implements Factory<BulkUploadIntr> {
-  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+  private final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public BulkUploadIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  public BulkUploadIntr_Factory(Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    this.userNetworkDataSourceProvider = userNetworkDataSourceProvider;
   }
 
   @Override
   public BulkUploadIntr get() {
-    return newInstance(loginnetworkdatasourceProvider.get());
+    return newInstance(userNetworkDataSourceProvider.get());
   }
 
   public static BulkUploadIntr_Factory create(
-      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    return new BulkUploadIntr_Factory(loginnetworkdatasourceProvider);
+      Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    return new BulkUploadIntr_Factory(userNetworkDataSourceProvider);
   }
 
   /**
    * Builds the interactor from an already resolved data source, with no provider involved.
    */
-  public static BulkUploadIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
-    return new BulkUploadIntr(loginnetworkdatasource);
+  public static BulkUploadIntr newInstance(UserNetworkDataSource userNetworkDataSource) {
+    return new BulkUploadIntr(userNetworkDataSource);
   }
 }

@@ -12,7 +12,7 @@ import retrofit2.Response
 import javax.inject.Inject
 
 class GetCitiesIntr  @Inject constructor(
-    private val loginnetworkdatasource: UserNetworkDataSource
+    private val userNetworkDataSource: UserNetworkDataSource
 ) {
     operator fun invoke()
     : Flow<Resource<CitiesRes>> =
@@ -21,7 +21,7 @@ class GetCitiesIntr  @Inject constructor(
             emit(Resource.loading())
 
             val apiResult = NetworkUtils.safeApiCall(Dispatchers.IO) {
-                loginnetworkdatasource.getCities()
+                userNetworkDataSource.getCities()
             }
             val updateRes =
                 object : ApiResponseHandler<Response<CitiesRes>, CitiesRes>(

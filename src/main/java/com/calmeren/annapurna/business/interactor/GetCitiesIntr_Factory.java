@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * UserNetworkDataSource the provider returns at that moment.
  */
 public final class GetCitiesIntr_Factory implements Factory<GetCitiesIntr> {
-  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+  private final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public GetCitiesIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  public GetCitiesIntr_Factory(Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    this.userNetworkDataSourceProvider = userNetworkDataSourceProvider;
   }
 
   @Override
   public GetCitiesIntr get() {
-    return newInstance(loginnetworkdatasourceProvider.get());
+    return newInstance(userNetworkDataSourceProvider.get());
   }
 
   public static GetCitiesIntr_Factory create(
-      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    return new GetCitiesIntr_Factory(loginnetworkdatasourceProvider);
+      Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    return new GetCitiesIntr_Factory(userNetworkDataSourceProvider);
   }
 
   /**
    * Builds the interactor from an already resolved data source, with no provider involved.
    */
-  public static GetCitiesIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
-    return new GetCitiesIntr(loginnetworkdatasource);
+  public static GetCitiesIntr newInstance(UserNetworkDataSource userNetworkDataSource) {
+    return new GetCitiesIntr(userNetworkDataSource);
   }
 }

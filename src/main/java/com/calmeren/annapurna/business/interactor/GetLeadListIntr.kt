@@ -12,7 +12,7 @@ import retrofit2.Response
 import javax.inject.Inject
 
 class GetLeadListIntr  @Inject constructor(
-    private val loginnetworkdatasource: UserNetworkDataSource
+    private val userNetworkDataSource: UserNetworkDataSource
 ) {
     operator fun invoke(userid:String?)
     : Flow<Resource<LeadListRes>> =
@@ -22,7 +22,7 @@ class GetLeadListIntr  @Inject constructor(
             val apiResult = NetworkUtils.safeApiCall(Dispatchers.IO) {
                 // A null userid is sent as the text "null", since toString on a null String?
                 // returns that.
-                loginnetworkdatasource.getLeadList(userid.toString())
+                userNetworkDataSource.getLeadList(userid.toString())
             }
             val updateRes =
                 object : ApiResponseHandler<Response<LeadListRes>, LeadListRes>(

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * UserNetworkDataSource the provider returns at that moment.
  */
 public final class GetLeadListIntr_Factory implements Factory<GetLeadListIntr> {
-  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+  private final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public GetLeadListIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  public GetLeadListIntr_Factory(Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    this.userNetworkDataSourceProvider = userNetworkDataSourceProvider;
   }
 
   @Override
   public GetLeadListIntr get() {
-    return newInstance(loginnetworkdatasourceProvider.get());
+    return newInstance(userNetworkDataSourceProvider.get());
   }
 
   public static GetLeadListIntr_Factory create(
-      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    return new GetLeadListIntr_Factory(loginnetworkdatasourceProvider);
+      Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    return new GetLeadListIntr_Factory(userNetworkDataSourceProvider);
   }
 
   /**
    * Builds the interactor from an already resolved data source, with no provider involved.
    */
-  public static GetLeadListIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
-    return new GetLeadListIntr(loginnetworkdatasource);
+  public static GetLeadListIntr newInstance(UserNetworkDataSource userNetworkDataSource) {
+    return new GetLeadListIntr(userNetworkDataSource);
   }
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
-class GetServicesIntr @Inject constructor(private val loginnetworkdatasource: UserNetworkDataSource) {
+class GetServicesIntr @Inject constructor(private val userNetworkDataSource: UserNetworkDataSource) {
 
     operator fun invoke(): Flow<Resource<ServiceRes>> = flow {
 
         // Emitted before the request so collectors can show progress. The flow is cold, so each
         // new collection repeats the network call.
         emit(Resource.loading())
-        val apiloginresult = NetworkUtils.safeApiCall(Dispatchers.IO) { loginnetworkdatasource.getServices() }
-        val loginresult = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
-            response = apiloginresult
+        val apiResult = NetworkUtils.safeApiCall(Dispatchers.IO) { userNetworkDataSource.getServices() }
+        val result = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
+            response = apiResult
         ) {
             override suspend fun handleSuccess(resultObj : Response<ServiceRes>): Resource<ServiceRes> {
                 // A null body, or one reporting empty, becomes an error rather than an empty
@@ -37,6 +37,6 @@ class GetServicesIntr @Inject constructor(private val loginnetworkdatasource: Us
 
         }.getResult()
 
-        emit(loginresult)
+        emit(result)
     }
 }

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * UserNetworkDataSource the provider returns at that moment.
  */
 public final class GetServicesIntr_Factory implements Factory<GetServicesIntr> {
-  private final Provider<UserNetworkDataSource> loginnetworkdatasourceProvider;
+  private final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public GetServicesIntr_Factory(Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    this.loginnetworkdatasourceProvider = loginnetworkdatasourceProvider;
+  public GetServicesIntr_Factory(Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    this.userNetworkDataSourceProvider = userNetworkDataSourceProvider;
   }
 
   @Override
   public GetServicesIntr get() {
-    return newInstance(loginnetworkdatasourceProvider.get());
+    return newInstance(userNetworkDataSourceProvider.get());
   }
 
   public static GetServicesIntr_Factory create(
-      Provider<UserNetworkDataSource> loginnetworkdatasourceProvider) {
-    return new GetServicesIntr_Factory(loginnetworkdatasourceProvider);
+      Provider<UserNetworkDataSource> userNetworkDataSourceProvider) {
+    return new GetServicesIntr_Factory(userNetworkDataSourceProvider);
   }
 
   /**
    * Builds the interactor from an already resolved data source, with no provider involved.
    */
-  public static GetServicesIntr newInstance(UserNetworkDataSource loginnetworkdatasource) {
-    return new GetServicesIntr(loginnetworkdatasource);
+  public static GetServicesIntr newInstance(UserNetworkDataSource userNetworkDataSource) {
+    return new GetServicesIntr(userNetworkDataSource);
   }
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
-class GetVerticalIntr @Inject constructor(private val loginnetworkdatasource: UserNetworkDataSource) {
+class GetVerticalIntr @Inject constructor(private val userNetworkDataSource: UserNetworkDataSource) {
 
     operator fun invoke(): Flow<Resource<ServiceRes>> = flow {
 
         // Loading goes out first. The verticals request runs again on every collection of this
         // flow.
         emit(Resource.loading())
-        val apiloginresult = NetworkUtils.safeApiCall(Dispatchers.IO) { loginnetworkdatasource.getVerticals() }
-        val loginresult = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
-            response = apiloginresult
+        val apiResult = NetworkUtils.safeApiCall(Dispatchers.IO) { userNetworkDataSource.getVerticals() }
+        val result = object : ApiResponseHandler<Response<ServiceRes>, ServiceRes>(
+            response = apiResult
         ) {
             override suspend fun handleSuccess(resultObj : Response<ServiceRes>): Resource<ServiceRes> {
                 // Success needs a non-null, non-empty body. Otherwise the error text joins the
@@ -37,6 +37,6 @@ class GetVerticalIntr @Inject constructor(private val loginnetworkdatasource: Us
 
         }.getResult()
 
-        emit(loginresult)
+        emit(result)
     }
 }

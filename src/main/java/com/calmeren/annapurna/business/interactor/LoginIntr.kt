@@ -16,12 +16,12 @@ import retrofit2.Response
  * reported with the body's error text.
  */
 class LoginIntr @Inject constructor(
-    private val loginnetworkdatasource: UserNetworkDataSource
+    private val userNetworkDataSource: UserNetworkDataSource
 ) {
     operator fun invoke(mobno: String, pass: String): Flow<Resource<LoginRes>> = flow {
         emit(Resource.loading())
         val call = NetworkUtils.safeApiCall(Dispatchers.IO) {
-            loginnetworkdatasource.login(mobno, pass)
+            userNetworkDataSource.login(mobno, pass)
         }
         val result = object : ApiResponseHandler<Response<LoginRes>, LoginRes>(call) {
             override suspend fun handleSuccess(resultObj: Response<LoginRes>): Resource<LoginRes> {
