@@ -13,7 +13,6 @@ import com.calmeren.annapurna.business.domain.local.LocalLead
 import com.calmeren.annapurna.business.domain.post.bulk.BulkLead
 import com.calmeren.annapurna.business.domain.post.bulk.BulkUploadModel
 import com.calmeren.annapurna.business.domain.res.leadlist.Lead
-import com.calmeren.annapurna.business.domain.res.leadlist.LeadListRes
 import com.calmeren.annapurna.databinding.FragmentHomeBinding
 import com.calmeren.annapurna.framework.ui.main.MainViewModel
 import com.calmeren.customerhub.framework.utils.Constants
@@ -138,7 +137,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
     }
 
-    private fun uploadLeadInBackgroun(
+    private fun uploadLeadInBackground(
         data: LocalLead
     ) {
 
@@ -248,7 +247,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
             viewModel.totalLeads.value = (offlineList + localLeadList).size
 
             binding.status.text = "Syncing, please wait.."
-            uploadLeadInBackgroun(offlineList[0])
+            uploadLeadInBackground(offlineList[0])
         } else {
             if (NetworkUtils.isNetworkAvailable()) {
                 callApi()
@@ -380,8 +379,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 Status.SUCCESS -> {
                     binding.loading.visibility = View.GONE
                     // Null data reaches createList as null and builds an empty list.
-                    val res = it.data as LeadListRes?
-                    createList(res?.leadList)
+                    createList(it.data?.leadList)
                     binding.leadsRV.visibility = View.VISIBLE
                 }
 
@@ -412,9 +410,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         val list = ArrayList<LocalLead>()
 
         leadList?.forEach {
-
-            val leadService = it?.leadServiceId.toString()
-
             list.add(
                 LocalLead(
                     it?.name ?: "",
@@ -427,7 +422,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     Pair(it?.verticalId.toString(), it?.verticalName.toString()),
                     it?.whatsapp.toString(),
                     it?.existingCustomer.toString(),
-                    leadService,
+                    it?.leadServiceId.toString(),
                     it?.remark.toString(),
                     it?.founder ?: "0",
                     true
