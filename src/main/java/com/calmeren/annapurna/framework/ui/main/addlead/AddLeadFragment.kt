@@ -350,9 +350,9 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                 binding.servicesInterestedInProgressbar.visibility = View.GONE
                 // Caching here lets later visits skip the network call above.
                 viewModel.preferencesUtils.saveServices(it.data ?: ArrayList())
-                val list_ = ArrayList<SelectionModel>()
+                val serviceList = ArrayList<SelectionModel>()
                 it.data?.forEach {
-                    list_.add(
+                    serviceList.add(
                         SelectionModel(
                             SearchModel(
                                 it.id.toString(),
@@ -363,7 +363,7 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
                 }
                 // Every service starts unselected. Setting the list also triggers the observer
                 // that derives listSelected.
-                viewModel.list.value = list_
+                viewModel.list.value = serviceList
             }
             if (it.status == Status.ERROR) {
                 binding.servicesInterestedInProgressbar.visibility = View.GONE
@@ -514,8 +514,7 @@ class AddLeadFragment : Hilt_AddLeadFragment<FragmentAddLeadBinding>(R.layout.fr
             cursor.moveToFirst()
             // "_data" is the MediaStore file-path column. getColumnIndex returns -1 when that
             // column is absent, and getString then throws to the caller; use closes the cursor.
-            val path = cursor.getString(cursor.getColumnIndex("_data"))
-            path
+            cursor.getString(cursor.getColumnIndex("_data"))
         }
     }
 }
