@@ -52,8 +52,8 @@ class PreferencesUtils {
 
     fun getLoggedInData(): Data? {
         // Gson returns null for an empty string, so this is null when no account has been saved.
-        val list = preferences.getString("account", "")
-        return gson.fromJson(list, Data::class.java)
+        val json = preferences.getString("account", "")
+        return gson.fromJson(json, Data::class.java)
     }
 
     fun saveCities(data: List<CitiesResItem>) {
@@ -61,20 +61,20 @@ class PreferencesUtils {
     }
 
     fun getCities(): List<CitiesResItem> {
-        val list = preferences.getString("CitiesResItem", "")
+        val json = preferences.getString("CitiesResItem", "")
         // The anonymous TypeToken subclass keeps the element type. Without it Gson would build
         // maps instead of CitiesResItem objects.
         val type: Type = object : TypeToken<List<CitiesResItem>>() {}.type
-        return gson.fromJson(list, type) ?: mutableListOf()
+        return gson.fromJson(json, type) ?: mutableListOf()
     }
     fun saveServices(data: List<ServiceResItem>) {
         preferences.edit().putString("ServiceResItem", gson.toJson(data)).apply()
     }
 
     fun getServices(): List<ServiceResItem> {
-        val list = preferences.getString("ServiceResItem", "")
+        val json = preferences.getString("ServiceResItem", "")
         val type: Type = object : TypeToken<List<ServiceResItem>>() {}.type
-        return gson.fromJson(list, type) ?: mutableListOf()
+        return gson.fromJson(json, type) ?: mutableListOf()
     }
 
 
@@ -83,25 +83,25 @@ class PreferencesUtils {
     }
 
     fun getVerticals(): List<ServiceResItem> {
-        val list = preferences.getString("saveVerticals", "")
+        val json = preferences.getString("saveVerticals", "")
         val type: Type = object : TypeToken<List<ServiceResItem>>() {}.type
-        return gson.fromJson(list, type) ?: mutableListOf()
+        return gson.fromJson(json, type) ?: mutableListOf()
     }
     /**
      * Reads the whole list, appends and rewrites it. A null lead still rewrites the list, storing
      * an empty one if none existed.
      */
     fun saveToLocalLeadList(data: LocalLead?) {
-        val list = preferences.getString("LocalLead", "")
+        val json = preferences.getString("LocalLead", "")
         val type: Type = object : TypeToken<ArrayList<LocalLead>>() {}.type
-        var list1 = gson.fromJson<ArrayList<LocalLead>>(list, type)
-        if (list1 == null) {
-            list1 = ArrayList()
+        var list = gson.fromJson<ArrayList<LocalLead>>(json, type)
+        if (list == null) {
+            list = ArrayList()
         }
         if (data != null) {
-            list1.add(data)
+            list.add(data)
         }
-        preferences.edit().putString("LocalLead", gson.toJson(list1)).commit()
+        preferences.edit().putString("LocalLead", gson.toJson(list)).commit()
     }
     /**
      * Replaces the stored list outright.
@@ -110,30 +110,30 @@ class PreferencesUtils {
         preferences.edit().putString("LocalLead", gson.toJson(data)).commit()
     }
     fun getLocalLeadList(): ArrayList<LocalLead> {
-        val list = preferences.getString("LocalLead", "")
+        val json = preferences.getString("LocalLead", "")
         val type: Type = object : TypeToken<ArrayList<LocalLead>>() {}.type
-        return gson.fromJson(list, type) ?: ArrayList()
+        return gson.fromJson(json, type) ?: ArrayList()
     }
     fun saveOfflineToLocalLeadList(data: LocalLead?) {
-        val list = preferences.getString("OfflineLocalLead", "")
+        val json = preferences.getString("OfflineLocalLead", "")
         val type: Type = object : TypeToken<ArrayList<LocalLead>>() {}.type
-        var list1 = gson.fromJson<ArrayList<LocalLead>>(list, type)
-        if (list1 == null) {
-            list1 = ArrayList()
+        var list = gson.fromJson<ArrayList<LocalLead>>(json, type)
+        if (list == null) {
+            list = ArrayList()
         }
         if (data != null) {
-            list1.add(data)
+            list.add(data)
         }
-        preferences.edit().putString("OfflineLocalLead", gson.toJson(list1)).commit()
+        preferences.edit().putString("OfflineLocalLead", gson.toJson(list)).commit()
     }
 
     fun saveOfflineToLocalLeadList(data: List<LocalLead>) {
         preferences.edit().putString("OfflineLocalLead", gson.toJson(data)).commit()
     }
     fun getOfflineLocalLeadList(): ArrayList<LocalLead> {
-        val list = preferences.getString("OfflineLocalLead", "")
+        val json = preferences.getString("OfflineLocalLead", "")
         val type: Type = object : TypeToken<ArrayList<LocalLead>>() {}.type
-        return gson.fromJson(list, type) ?: ArrayList()
+        return gson.fromJson(json, type) ?: ArrayList()
     }
 
     /**
