@@ -15,8 +15,7 @@ class NumberAnimatorBindingUtil {
             // Animates from the number already shown; empty or non-numeric text starts from 0,
             // e.g. shown "12" with 20 counts 12 to 20.
             val oldNumber = try {
-                val text = textView.text.toString()
-                text.toIntOrNull() ?: 0
+                textView.text.toString().toIntOrNull() ?: 0
             } catch (e: Exception) {
                 0
             }
