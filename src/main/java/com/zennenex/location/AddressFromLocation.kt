@@ -22,13 +22,13 @@ class MyGeocoder {
             // Each attempt uses a new Geocoder and asks for one result. The function returns null
             // when all three attempts come back null or empty, or fail with an I/O error.
             for (i in 0..2) {
-                val address1 = try {
+                val addresses = try {
                     Geocoder(context).getFromLocation(latLng.latitude, latLng.longitude, 1)
                 } catch (e: IOException) {
                     null
                 }
-                if (address1 != null && address1.size > 0 && address1[0] != null) {
-                    address = address1[0]
+                if (addresses != null && addresses.size > 0 && addresses[0] != null) {
+                    address = addresses[0]
                     break
                 }
             }

@@ -44,8 +44,8 @@ class MyLocationManager(context: Context) : ContextWrapper(context) {
                     val longitude: Double = locationResult.getLocations().get(0).getLongitude()
 
                     // return current location in lat & lng
-                    val lng = LatLng(latitude, longitude)
-                    onLastLocationKnownListener.onSuccess(lng)
+                    val latLng = LatLng(latitude, longitude)
+                    onLastLocationKnownListener.onSuccess(latLng)
                 }
             }
         }
