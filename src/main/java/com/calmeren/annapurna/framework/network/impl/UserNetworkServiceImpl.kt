@@ -27,13 +27,9 @@ class UserNetworkServiceImpl @Inject constructor(
      * Unlike the other calls, no header map is sent.
      */
     override suspend fun login(mob_no: String?, pass: String?): Response<LoginRes> {
-        val mobNo = if(mob_no == null) null else 
-            mob_no.toRequestBody(MEDIA_TYPE_TEXT)
-        val password = if(pass == null) null else
-            pass.toRequestBody(MEDIA_TYPE_TEXT)
         return apiService.login(
-            mob_no = mobNo,
-            pass = password
+            mob_no = mob_no?.toRequestBody(MEDIA_TYPE_TEXT),
+            pass = pass?.toRequestBody(MEDIA_TYPE_TEXT)
         )
     }
 
