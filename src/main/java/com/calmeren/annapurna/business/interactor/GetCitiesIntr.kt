@@ -23,7 +23,7 @@ class GetCitiesIntr  @Inject constructor(
             val apiResult = NetworkUtils.safeApiCall(Dispatchers.IO) {
                 userNetworkDataSource.getCities()
             }
-            val updateRes =
+            val result =
                 object : ApiResponseHandler<Response<CitiesRes>, CitiesRes>(
                     response = apiResult
                 ) {
@@ -44,6 +44,6 @@ class GetCitiesIntr  @Inject constructor(
                     }
                 }.getResult()
 
-            emit(updateRes)
+            emit(result)
         }
 }

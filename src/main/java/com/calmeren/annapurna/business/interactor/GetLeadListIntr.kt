@@ -24,7 +24,7 @@ class GetLeadListIntr  @Inject constructor(
                 // returns that.
                 userNetworkDataSource.getLeadList(userid.toString())
             }
-            val updateRes =
+            val result =
                 object : ApiResponseHandler<Response<LeadListRes>, LeadListRes>(
                     response = apiResult
                 ) {
@@ -45,6 +45,6 @@ class GetLeadListIntr  @Inject constructor(
                     }
                 }.getResult()
 
-            emit(updateRes)
+            emit(result)
         }
 }
